@@ -48,7 +48,7 @@ public class PlayingActivityTest {
         @Override
         public void show() {
             if (isLoaded()) {
-                shownOnTrack.add(activity == null ? -1 : activity.position);
+                shownOnTrack.add(activity.position);
             }
             super.show();
         }
