@@ -42,7 +42,7 @@ public class MainApplication extends Application {
         mInterstitialAd.loadAd(adRequest);
     }
 
-    class InterstitialAdListener extends AdListener {
+    static class InterstitialAdListener extends AdListener {
 
         @Override
         public void onAdLoaded() {
@@ -53,7 +53,7 @@ public class MainApplication extends Application {
         @Override
         public void onAdClosed() {
             // This only fires while this listener is attached. The player screen installs its own
-            // listeners, which then do the reload.
+            // listeners, which then do the reload, and puts this one back when it is left.
             requestNewInterstitial();
         }
     }

@@ -194,12 +194,12 @@ public class Playing_Activity extends AppCompatActivity {
         // Progress values are milliseconds, the same units as getCurrentPosition and seekTo.
         seekBar.setMax(mediaPlayer.getDuration());
 
-        CallStateListener phoneListener = new CallStateListener();
+        mPhoneListener = new CallStateListener();
 
         TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
         if(telephonyManager != null) {
             // Only call state is watched, so a ringing phone can pause playback.
-            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+            telephonyManager.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
 
         //BackBtn
@@ -247,6 +247,15 @@ public class Playing_Activity extends AppCompatActivity {
         super.onDestroy();
         vuMeterView.setVisibility(View.INVISIBLE);
         mediaPlayer.pause();
+        // The screen is gone: free the player, end the update loop and drop the listeners that
+        // hold it. A showing ad's close then only requests the next ad.
+        mediaPlayer.release();
+        myHandler.removeCallbacks(UpdateSongTime);
+        MainApplication.mInterstitialAd.setAdListener(new MainApplication.InterstitialAdListener());
+        TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
+        if(telephonyManager != null) {
+            telephonyManager.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
 
     @Override
@@ -292,6 +301,7 @@ public class Playing_Activity extends AppCompatActivity {
             privous_btn.setVisibility(View.GONE);
         } else {
             privous_btn.setVisibility(View.VISIBLE);
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(Playing_Activity.this, array_of_sound_id[position]);
             imageView.setBackgroundResource(prgmImages[position]);
             textView.setText((position + 1 )+ ": " + array_of_poem_title[position]);
@@ -307,6 +317,8 @@ public class Playing_Activity extends AppCompatActivity {
         mediaPlayer.pause();
 
         if (MainApplication.mInterstitialAd.isLoaded()) {
+            // The screen is left, so the ad's close only requests the next ad and starts no track.
+            MainApplication.mInterstitialAd.setAdListener(new MainApplication.InterstitialAdListener());
             MainApplication.mInterstitialAd.show();
         }
     }
@@ -331,6 +343,7 @@ public class Playing_Activity extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         super.onAdClosed();
+                        mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(Playing_Activity.this
                                 , array_of_sound_id[position]);
                         play.setBackgroundResource(R.drawable.play);
@@ -385,6 +398,7 @@ public class Playing_Activity extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         super.onAdClosed();
+                        mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(Playing_Activity.this, array_of_sound_id[position]);
                         play.setBackgroundResource(R.drawable.play);
                         MainApplication.requestNewInterstitial();
@@ -502,6 +516,7 @@ public class Playing_Activity extends AppCompatActivity {
                     public void onAdClosed() {
                         super.onAdClosed();
 
+                        mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(Playing_Activity.this, array_of_sound_id[position]);
                         play.setBackgroundResource(R.drawable.play);
                         MainApplication.requestNewInterstitial();
@@ -621,6 +636,8 @@ public class Playing_Activity extends AppCompatActivity {
             Playing_Activity.this.startActivity(nIntent);
 
             if (MainApplication.mInterstitialAd.isLoaded()) {
+                // The ad's close rebuilds the track without starting it, as the song list is in front.
+                MainApplication.mInterstitialAd.setAdListener(new InterstitialReloadListener());
                 MainApplication.mInterstitialAd.show();
             }
         }
@@ -648,6 +665,7 @@ public class Playing_Activity extends AppCompatActivity {
         @Override
         public void onAdClosed() {
             super.onAdClosed();
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(Playing_Activity.this
                     , array_of_sound_id[position]);
             MainApplication.requestNewInterstitial();

@@ -8,6 +8,8 @@ import android.view.WindowManager;
 
 public class SplashActivity extends Activity {
 
+    SplashThread splashThread;
+
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
@@ -23,7 +25,22 @@ public class SplashActivity extends Activity {
         this.setContentView(R.layout.activity_splash);
 
         // The wait runs off the UI thread so the splash can draw while it counts down.
-        SplashThread splashThread = new SplashThread();
+        splashThread = new SplashThread();
+        splashThread.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Leaving the splash ends the wait, so MainActivity does not open after the user has gone.
+        splashThread.interrupt();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Coming back starts the wait again.
+        splashThread = new SplashThread();
         splashThread.start();
     }
 
@@ -37,12 +54,7 @@ public class SplashActivity extends Activity {
                     sleep(100);
                     waited += 100;
                 }catch(InterruptedException e){
-                    // When interrupted, it opens MainActivity at once and returns, skipping the
-                    // rest of the wait.
-                    finish();
-                    Intent intent = new Intent(SplashActivity.this,
-                            MainActivity.class);
-                    startActivity(intent);
+                    // Interrupted when the splash stops: it returns without opening MainActivity.
                     return;
                 }catch(Throwable e){
                     // There is no return here, so the loop continues and the final block also

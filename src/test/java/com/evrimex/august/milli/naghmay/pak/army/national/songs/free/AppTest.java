@@ -2,6 +2,7 @@ package com.evrimex.august.milli.naghmay.pak.army.national.songs.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -30,14 +32,29 @@ public class AppTest {
         assertTrue((splash.getWindow().getAttributes().flags
                 & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSplashStopsTheWaitAndComingBackStartsIt() throws InterruptedException {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.pause().stop();
+        Thread.sleep(3500);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+
+        controller.restart();
+        assertEquals(MainActivity.class.getName(), nextStarted(controller.get()).getComponent().getClassName());
+    }
+
+    static Intent nextStarted(SplashActivity splash) throws InterruptedException {
         Intent next = null;
         for (int waited = 0; next == null && waited < 10000; waited += 100) {
             Thread.sleep(100);
             next = shadowOf(splash).getNextStartedActivity();
         }
         assertNotNull(next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        return next;
     }
 
     @Test

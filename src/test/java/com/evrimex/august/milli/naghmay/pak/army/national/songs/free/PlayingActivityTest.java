@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
@@ -135,13 +136,19 @@ public class PlayingActivityTest {
         assertTrue(vuMeterShown());
     }
 
+    boolean released(MediaPlayer player) {
+        return shadowOf(player).getState() == ShadowMediaPlayer.State.END;
+    }
+
     @Test
     public void nextPlaysTheFollowingTrack() {
         open(3);
+        MediaPlayer left = activity.mediaPlayer;
         click(R.id.next);
         assertEquals("5: Azaad Pakistan", text(R.id.text_title));
         assertEquals(R.drawable.pic5, background(R.id.imageView));
         assertTrue(activity.mediaPlayer.isPlaying());
+        assertTrue(released(left));
     }
 
     @Test
@@ -154,11 +161,16 @@ public class PlayingActivityTest {
 
     @Test
     public void previousPlaysTheTrackBefore() {
-        open(3);
-        click(R.id.previous);
+        open(4);
+        List<MediaPlayer> left = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            left.add(activity.mediaPlayer);
+            click(R.id.previous);
+        }
         assertEquals("3: Ay Rah e Haq k Shaheedo", text(R.id.text_title));
         assertEquals(R.drawable.pic3, background(R.id.imageView));
         assertTrue(activity.mediaPlayer.isPlaying());
+        assertTrue(left.stream().allMatch(this::released));
     }
 
     @Test
@@ -181,10 +193,13 @@ public class PlayingActivityTest {
     @Test
     public void nextShowsTheInterstitialOnReachingEveryThirdTrack() {
         open(0);
+        List<MediaPlayer> left = new ArrayList<>();
         for (int i = 0; i < 19; i++) {
+            left.add(activity.mediaPlayer);
             click(R.id.next);
         }
         assertEquals(List.of(2, 5, 8, 11, 14, 17), ad.shownOnTrack);
+        assertTrue(left.stream().allMatch(this::released));
     }
 
     @Test
@@ -230,17 +245,22 @@ public class PlayingActivityTest {
     @Test
     public void backImageOpensTheSongListAndShowsTheInterstitial() {
         open(0);
+        click(R.id.next);
         click(R.id.back_btn);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, ad.shownOnTrack.size());
+        // The ad's close starts no track behind the song list.
+        assertFalse(activity.mediaPlayer.isPlaying());
     }
 
     @Test
     public void systemBackPausesLeavesAndShowsTheInterstitial() {
         open(0);
+        click(R.id.next);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        // Paused, and the ad's close starts no track after the screen is left.
         assertFalse(activity.mediaPlayer.isPlaying());
         assertEquals(1, ad.shownOnTrack.size());
     }
@@ -251,8 +271,16 @@ public class PlayingActivityTest {
         controller.pause();
         assertFalse(activity.mediaPlayer.isPlaying());
         assertFalse(vuMeterShown());
+        MediaPlayer player = activity.mediaPlayer;
+        // As on a device, a released player refuses every call.
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
         controller.stop().destroy();
         assertEquals(R.drawable.play, background(R.id.play));
+        assertTrue(released(player));
+        idle(1000);
+        // An ad closing later no longer reaches the destroyed screen.
+        ad.show();
+        assertEquals(player, activity.mediaPlayer);
     }
 
     @Test
