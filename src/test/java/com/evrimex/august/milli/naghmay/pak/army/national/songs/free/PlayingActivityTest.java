@@ -140,6 +140,16 @@ public class PlayingActivityTest {
         return shadowOf(player).getState() == ShadowMediaPlayer.State.END;
     }
 
+    /** Presses the button that many times and returns the player that each press replaced. */
+    List<MediaPlayer> press(int id, int times) {
+        List<MediaPlayer> left = new ArrayList<>();
+        for (int i = 0; i < times; i++) {
+            left.add(activity.mediaPlayer);
+            click(id);
+        }
+        return left;
+    }
+
     @Test
     public void nextPlaysTheFollowingTrack() {
         open(3);
@@ -162,11 +172,7 @@ public class PlayingActivityTest {
     @Test
     public void previousPlaysTheTrackBefore() {
         open(4);
-        List<MediaPlayer> left = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            left.add(activity.mediaPlayer);
-            click(R.id.previous);
-        }
+        List<MediaPlayer> left = press(R.id.previous, 2);
         assertEquals("3: Ay Rah e Haq k Shaheedo", text(R.id.text_title));
         assertEquals(R.drawable.pic3, background(R.id.imageView));
         assertTrue(activity.mediaPlayer.isPlaying());
@@ -193,11 +199,7 @@ public class PlayingActivityTest {
     @Test
     public void nextShowsTheInterstitialOnReachingEveryThirdTrack() {
         open(0);
-        List<MediaPlayer> left = new ArrayList<>();
-        for (int i = 0; i < 19; i++) {
-            left.add(activity.mediaPlayer);
-            click(R.id.next);
-        }
+        List<MediaPlayer> left = press(R.id.next, 19);
         assertEquals(List.of(2, 5, 8, 11, 14, 17), ad.shownOnTrack);
         assertTrue(left.stream().allMatch(this::released));
     }
