@@ -64,9 +64,9 @@ public class Playing_Activity extends AppCompatActivity {
                 // Shows time remaining, not elapsed, as minutes and leftover seconds without
                 // padding. For example, 125000 ms gives "2 : 5 ".
                 tvcurrentTime.setText(String.format("%d : %d ",
-                        TimeUnit.MILLISECONDS.toMinutes((long) timeRemaining),
-                        TimeUnit.MILLISECONDS.toSeconds((long) timeRemaining) -
-                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) timeRemaining))));
+                        TimeUnit.MILLISECONDS.toMinutes(timeRemaining),
+                        TimeUnit.MILLISECONDS.toSeconds(timeRemaining) -
+                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timeRemaining))));
                 //Sets Progress On SeekBar
                 seekBar.setProgress(startTime);
 
@@ -222,7 +222,7 @@ public class Playing_Activity extends AppCompatActivity {
         mediaPlayer.setOnCompletionListener(new CompletionListener());
 
         //Ads For Banner
-        mAdView =(AdView)findViewById(R.id.adViewCardItem);
+        mAdView = findViewById(R.id.adViewCardItem);
         // The banner is made visible only once an ad has loaded.
         mAdView.setAdListener(new AdViewListener());
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -276,10 +276,10 @@ public class Playing_Activity extends AppCompatActivity {
         finalTime = mediaPlayer.getDuration();
         // Uses the same format as the remaining time. For example, 185000 ms gives "3 : 5 ".
         tvduration.setText(String.format("%d : %d ",
-                TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
-                TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
+                TimeUnit.MILLISECONDS.toMinutes(finalTime),
+                TimeUnit.MILLISECONDS.toSeconds(finalTime) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.
-                                toMinutes((long) finalTime))));
+                                toMinutes(finalTime))));
         if (mediaPlayer.isPlaying()) {
             vuMeterView.setVisibility(View.INVISIBLE);
             mediaPlayer.pause();
