@@ -561,9 +561,9 @@ public class Playing_Activity extends AppCompatActivity {
     class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             //Is Used When User Changes Position And Updates accordingly
-            if (mediaPlayer != null && b) {
+            if (mediaPlayer != null && fromUser) {
                 mediaPlayer.seekTo(progress);
                 seekBar.setMax(mediaPlayer.getDuration());
             }
@@ -602,8 +602,8 @@ public class Playing_Activity extends AppCompatActivity {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
-            super.onAdFailedToLoad(i);
+        public void onAdFailedToLoad(int errorCode) {
+            super.onAdFailedToLoad(errorCode);
         }
 
         @Override
